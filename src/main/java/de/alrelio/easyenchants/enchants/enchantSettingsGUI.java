@@ -135,7 +135,6 @@ public class enchantSettingsGUI {
 			Info_lore.add("§7");
 			Info_lore.add("§dSmite is an enchantment increasing");
 			Info_lore.add("§dthe damage dealt to undead mobs.");
-			Info_lore.add("§ddeal damage to the wearer.");
 			Info_lore.add("§7");
 		}
 		else if (enchantGUIListener.currentEnchant.equals("Bane of Arthropods")) {
