@@ -29,6 +29,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class StandInServer {
     public final PluginManager pluginManager = new PluginManager();
+    public final Map<String, Object> description = JavaPlugin.description();
     public final JavaPlugin plugin;
     public final Player player = new Player();
     /** Every message the console has received, oldest first. */
@@ -38,7 +39,7 @@ public class StandInServer {
     /** Creates the class that plugin.yml's main names and enables it. */
     public StandInServer() throws ReflectiveOperationException {
         Bukkit.setPluginManager(pluginManager);
-        String main = (String) JavaPlugin.description().get("main");
+        String main = (String) description.get("main");
         plugin = (JavaPlugin) Class.forName(main).getDeclaredConstructor().newInstance();
         plugin.onEnable();
     }
@@ -109,8 +110,8 @@ public class StandInServer {
     public static void main(String[] args) throws Exception {
         PrintStream out = new PrintStream(new FileOutputStream(FileDescriptor.out), true, StandardCharsets.UTF_8);
         StandInServer server = new StandInServer();
-        Map<String, Object> description = JavaPlugin.description();
-        out.println("Enabled " + description.get("name") + " " + description.get("version") + "; one player is online.");
+        out.println("Enabled " + server.description.get("name") + " " + server.description.get("version")
+                + "; one player is online.");
         out.println("Type /COMMAND, COMMAND (console), hold MATERIAL, click SLOT [CLICKTYPE] or stop.");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line = in.readLine(); line != null && !line.trim().equals("stop"); line = in.readLine()) {
