@@ -51,9 +51,9 @@ class enchantTest {
     }
 
     /** /enchant, then a click on the icon in that slot. */
-    void pick(int icon) {
+    InventoryClickEvent pick(int icon) {
         server.dispatch(server.player, "enchant");
-        server.click(icon, ClickType.LEFT);
+        return server.click(icon, ClickType.LEFT);
     }
 
     @Test
@@ -84,9 +84,7 @@ class enchantTest {
 
     @Test
     void pickingAnIconRecordsItAndOpensTheSettings() {
-        server.dispatch(server.player, "enchant");
-        InventoryClickEvent click = server.click(9, ClickType.LEFT);
-        assertTrue(click.isCancelled());
+        assertTrue(pick(9).isCancelled());
         assertEquals("Smite", enchantGUIListener.currentEnchant);
         assertEquals(SETTINGS, title());
     }
