@@ -11,6 +11,7 @@ import org.bukkit.command.PluginCommand;
 import org.yaml.snakeyaml.Yaml;
 
 public abstract class JavaPlugin {
+    private static Map<String, Object> description;
     private final Map<String, PluginCommand> commands = new HashMap<>();
 
     protected JavaPlugin() {
@@ -20,13 +21,16 @@ public abstract class JavaPlugin {
         }
     }
 
-    /** plugin.yml, read from the class path. */
+    /** plugin.yml, read from the class path once. */
     public static Map<String, Object> description() {
+        if (description != null) {
+            return description;
+        }
         try (InputStream in = JavaPlugin.class.getClassLoader().getResourceAsStream("plugin.yml")) {
             if (in == null) {
                 throw new IllegalStateException("no plugin.yml on the class path");
             }
-            return new Yaml().load(in);
+            return description = new Yaml().load(in);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
