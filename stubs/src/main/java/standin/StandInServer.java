@@ -1,5 +1,5 @@
 // Stand-in for the Minecraft server that loads plug-ins: it enables the plug-in that plugin.yml names,
-// puts one player online and reads what the player and the console type from standard input.
+// puts two players online and reads what the player and the console type from standard input.
 package standin;
 
 import java.io.BufferedReader;
@@ -31,7 +31,10 @@ public class StandInServer {
     public final PluginManager pluginManager = new PluginManager();
     public final Map<String, Object> description = JavaPlugin.description();
     public final JavaPlugin plugin;
-    public final Player player = new Player();
+    /** The players online; the console types as the first until "player N" picks another. */
+    public final List<Player> online = List.of(new Player(), new Player());
+    /** The player who types and clicks now. */
+    public Player player = online.get(0);
     /** Every message the console has received, oldest first. */
     public final List<String> consoleMessages = new ArrayList<>();
     public final CommandSender console = consoleMessages::add;
@@ -68,11 +71,13 @@ public class StandInServer {
         return event;
     }
 
-    /** One console line: "/NAME ARGS", "NAME ARGS", "hold MATERIAL" or "click SLOT [CLICKTYPE]". */
+    /** One console line: "/NAME ARGS", "NAME ARGS", "player N", "hold MATERIAL" or "click SLOT [CLICKTYPE]". */
     void handle(String line) {
         String[] words = line.split("\\s+");
         if (line.startsWith("/")) {
             dispatch(player, line.substring(1));
+        } else if (words[0].equals("player")) {
+            player = online.get(Integer.parseInt(words[1]) - 1);
         } else if (words[0].equals("hold")) {
             player.setItemInHand(new ItemStack(Material.valueOf(words[1])));
         } else if (words[0].equals("click")) {
@@ -82,7 +87,7 @@ public class StandInServer {
         }
     }
 
-    /** The messages since the last report, the open menu and the held item. */
+    /** The messages since the last report, the open menu and the held item of the player who types now. */
     String report() {
         StringBuilder text = new StringBuilder();
         consoleMessages.forEach(message -> text.append("[to console] ").append(message).append('\n'));
@@ -111,8 +116,8 @@ public class StandInServer {
         PrintStream out = new PrintStream(new FileOutputStream(FileDescriptor.out), true, StandardCharsets.UTF_8);
         StandInServer server = new StandInServer();
         out.println("Enabled " + server.description.get("name") + " " + server.description.get("version")
-                + "; one player is online.");
-        out.println("Type /COMMAND, COMMAND (console), hold MATERIAL, click SLOT [CLICKTYPE] or stop.");
+                + "; players 1 and 2 are online, player 1 types.");
+        out.println("Type /COMMAND, COMMAND (console), player N, hold MATERIAL, click SLOT [CLICKTYPE] or stop.");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line = in.readLine(); line != null && !line.trim().equals("stop"); line = in.readLine()) {
             try {
