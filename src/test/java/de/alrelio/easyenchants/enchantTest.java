@@ -11,6 +11,7 @@ import java.util.Map;
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.enchantments.Enchantment;
+import org.bukkit.entity.Player;
 import org.bukkit.event.inventory.ClickType;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.Inventory;
@@ -120,6 +121,22 @@ class enchantTest {
         assertEquals("§aEnchanted §cSharpness §63 §ato your Item.", lastMessage());
         assertNull(server.player.getOpenInventory());
         assertEquals(1, enchantGUIListener.currentEnchantLevel);
+    }
+
+    @Test
+    void twoPlayersEachApplyTheirOwnEnchantAndLevel() {
+        Player first = server.player, second = server.online.get(1);
+        first.setItemInHand(new ItemStack(Material.STICK));
+        pick(0);
+        server.click(LEVEL, ClickType.LEFT);
+        server.player = second;
+        second.setItemInHand(new ItemStack(Material.STICK));
+        pick(9);
+        server.click(APPLY, ClickType.LEFT);
+        assertEquals(Map.of(Enchantment.DAMAGE_UNDEAD, 1), second.getItemInHand().getEnchantments());
+        server.player = first;
+        server.click(APPLY, ClickType.LEFT);
+        assertEquals(Map.of(Enchantment.DAMAGE_ALL, 2), first.getItemInHand().getEnchantments());
     }
 
     @Test

@@ -1,5 +1,8 @@
 package de.alrelio.easyenchants.enchants;
 
+import java.util.HashMap;
+import java.util.UUID;
+
 import org.bukkit.ChatColor;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -13,14 +16,28 @@ import org.bukkit.event.inventory.InventoryClickEvent;
 public class enchantGUIListener implements Listener {
 
     /**
-     * This field is static, so every player shares one value, and it holds whichever selection was
-     * made last. It stays a single space, not an empty string, until the first pick.
+     * The selection of the player whose click is being handled: load puts that player's own value
+     * here and save keeps it for them. It is a single space, not an empty string, until their first
+     * pick.
      */
     public static String currentEnchant = " ";
     /**
-     * Starts at 1, and nothing in this class changes it.
+     * The level of the player whose click is being handled, loaded and saved with currentEnchant.
+     * It starts at 1 for each player, and only load changes it in this class.
      */
     public static int currentEnchantLevel = 1;
+    static HashMap<UUID, String> playerEnchant = new HashMap<UUID, String>();
+    static HashMap<UUID, Integer> playerEnchantLevel = new HashMap<UUID, Integer>();
+
+    static void load(Player p) {
+        currentEnchant = playerEnchant.getOrDefault(p.getUniqueId(), " ");
+        currentEnchantLevel = playerEnchantLevel.getOrDefault(p.getUniqueId(), 1);
+    }
+
+    static void save(Player p) {
+        playerEnchant.put(p.getUniqueId(), currentEnchant);
+        playerEnchantLevel.put(p.getUniqueId(), currentEnchantLevel);
+    }
 
     @EventHandler
     public void onEnchantGUIClick(InventoryClickEvent e) {
@@ -29,6 +46,7 @@ public class enchantGUIListener implements Listener {
         if(e.getView().getTitle().equals(ChatColor.DARK_AQUA + "" + ChatColor.BOLD + "Select Enchant")) {
             // getWhoClicked returns a HumanEntity, and this cast assumes the clicker is a player.
             Player p = (Player) e.getWhoClicked();
+            load(p);
 
             // The click is cancelled before the item checks. Clicks on empty slots, or in the
             // player's own inventory while this view is open, are blocked as well.
@@ -118,6 +136,7 @@ public class enchantGUIListener implements Listener {
 
             }
 
+            save(p);
         }
     }
 }

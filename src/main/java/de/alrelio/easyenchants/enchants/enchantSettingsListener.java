@@ -9,9 +9,9 @@ import org.bukkit.event.inventory.ClickType;
 import org.bukkit.event.inventory.InventoryClickEvent;
 
 /**
- * Handles clicks in the enchant settings menu. The chosen enchantment name and level live in
- * static fields of enchantGUIListener, so every change made here is seen by that listener and by
- * the menu the next time it is built.
+ * Handles clicks in the enchant settings menu. The clicking player's chosen enchantment name and
+ * level are loaded into static fields of enchantGUIListener and saved back for that player, so
+ * every change made here is seen by that listener and by the menu the next time it is built.
  */
 public class enchantSettingsListener implements Listener {
 
@@ -26,6 +26,7 @@ public class enchantSettingsListener implements Listener {
             // own inventory slots.
             e.setCancelled(true);
             Player p = (Player) e.getWhoClicked();
+            enchantGUIListener.load(p);
 
             // Clicking an empty slot or outside the window can leave no current item, so
             // everything below needs this check.
@@ -201,6 +202,7 @@ public class enchantSettingsListener implements Listener {
                     }
                 }
             }
+            enchantGUIListener.save(p);
         }
     }
 }

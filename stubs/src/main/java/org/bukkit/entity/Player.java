@@ -3,6 +3,7 @@ package org.bukkit.entity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import org.bukkit.Material;
 import org.bukkit.command.CommandSender;
@@ -13,12 +14,17 @@ import org.bukkit.inventory.ItemStack;
 public class Player implements CommandSender {
     /** Every message the player has received, oldest first. */
     public final List<String> messages = new ArrayList<>();
+    private final UUID id = UUID.randomUUID();
     private ItemStack hand = new ItemStack(Material.AIR);
     private InventoryView view;
 
     @Override
     public void sendMessage(String message) {
         messages.add(message);
+    }
+
+    public UUID getUniqueId() {
+        return id;
     }
 
     /** The live stack in the hand: changes to it change what the player holds. */
