@@ -24,7 +24,7 @@ import de.alrelio.easyenchants.enchants.enchantGUIListener;
 import de.alrelio.easyenchants.enchants.openEnchant;
 import standin.StandInServer;
 
-/** The plug-in as the stand-in server loads it from plugin.yml, with one player online. */
+/** The plug-in as the stand-in server loads it from plugin.yml, with two players online. */
 class enchantTest {
     static final String SELECT = "§3§lSelect Enchant";
     static final String SETTINGS = "§c§lEnchant Settings";
@@ -34,8 +34,6 @@ class enchantTest {
 
     @BeforeEach
     void start() throws Exception {
-        enchantGUIListener.currentEnchant = " ";
-        enchantGUIListener.currentEnchantLevel = 1;
         server = new StandInServer();
     }
 
