@@ -159,18 +159,15 @@ public class enchantGUI {
         thorns.setItemMeta(thornsM);
         return thorns;
     }
-    /**
-     * The local names match Thorns, but this builds a separate Depth Strider icon.
-     */
     public static ItemStack DepthStrider() {
-        ItemStack thorns = new ItemStack(Material.WATER_BUCKET);
-        ItemMeta thornsM = thorns.getItemMeta();
+        ItemStack depth = new ItemStack(Material.WATER_BUCKET);
+        ItemMeta depthM = depth.getItemMeta();
 
-        thornsM.setDisplayName(ChatColor.BLUE + "" + ChatColor.BOLD + "Depth Strider");
-        thornsM.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
+        depthM.setDisplayName(ChatColor.BLUE + "" + ChatColor.BOLD + "Depth Strider");
+        depthM.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
 
-        thorns.setItemMeta(thornsM);
-        return thorns;
+        depth.setItemMeta(depthM);
+        return depth;
     }
     public static ItemStack Smite() {
         ItemStack smite = new ItemStack(Material.ROTTEN_FLESH);
